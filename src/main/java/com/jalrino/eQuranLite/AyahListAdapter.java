@@ -1,0 +1,299 @@
+package com.jalrino.eQuranLite;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.jalrino.eQuranLite.settings.AppSettings;
+
+import java.util.ArrayList;
+import java.util.TreeSet;
+
+/**
+ * Adapter for one sura page. Heading rows are the positions kept in separatorPositions; every
+ * other item string is an ayah number such as "1".
+ */
+final class AyahListAdapter extends BaseAdapter {
+
+	public AyahListAdapter(SuraPageFragment f) {
+		this.fragment = f;
+		this.inflater = (LayoutInflater)fragment.d().getSystemService("layout_inflater");
+	}
+
+	public void addItem(final String item) {
+		items.add(item);
+		notifyDataSetChanged();
+	}
+
+	/**
+	 * Records the position the item lands at, so getItemViewType treats that row as a heading.
+	 */
+	public void addSeparator(final String item) {
+		items.add(item);
+		separatorPositions.add(items.size() - 1);
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return items.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public int getViewTypeCount() {
+		// Two view types, ayah row 0 and heading 1, so a recycled view is only handed back for a
+		// row of the same layout.
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return separatorPositions.contains(position) ? 1 : 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		int type = getItemViewType(position);
+		View view = convertView;
+		SuraItemHolder holder;
+
+		System.out.println("getView " + position + " " + convertView + " type = " + type);
+		// Theme layout and font settings are applied only when a view is inflated. A recycled row
+		// keeps the settings it was built with.
+		if (view == null) {
+			holder = new SuraItemHolder();
+			switch (type) {
+
+				case 0:
+					switch (SuraActivity_Fragment.themeIndex) {
+
+						case 0:
+							view = inflater.inflate(R.layout.th0_sura_vpager_row, null);
+							break;
+
+						case 1:
+							view = inflater.inflate(R.layout.th1_sura_vpager_row, null);
+							break;
+
+						case 2:
+							view = inflater.inflate(R.layout.th2_sura_vpager_row, null);
+							break;
+
+						default:
+							break;
+					}
+
+					// The holder's fields differ from the view ids. suraName gets the Arabic text,
+					// pageNumber the translation, and juzText is shown only after the last ayah.
+					holder.arabicText = (TextView)view.findViewById(R.id.txtIndex);
+					holder.suraName = (TextView)view.findViewById(R.id.txtUrduName);
+					holder.ayahNumber = (TextView)view.findViewById(R.id.txtUrduTranslation);
+					holder.pageNumber = (TextView)view.findViewById(R.id.txtEnglishName);
+					holder.juzText = (TextView)view.findViewById(R.id.SpaceHolder);
+					holder.icon = (ImageView)view.findViewById(R.id.imgButton);
+					holder.checkBox = (CheckBox)view.findViewById(R.id.cbFavorite);
+
+					// setting all text properties applied from settings
+
+					holder.suraName.setTypeface(SuraActivity_Fragment.arabicTypeface);
+					holder.suraName.setTextSize(SuraActivity_Fragment.arabicFontSize);
+					// Line height is stored as a percentage: 150 gives a 1.5 multiplier, on top of
+					// 10 extra pixels.
+					holder.suraName.setLineSpacing(10f, (float)(SuraActivity_Fragment.arabicLineHeight / 100.0));
+					holder.suraName.setGravity(AppPreferenceActivity.getGravity(SuraActivity_Fragment.arabicAlignment));
+
+					holder.ayahNumber.setTypeface(SuraActivity_Fragment.rtlTypeface);
+					holder.ayahNumber.setTextSize(SuraActivity_Fragment.rtlFontSize);
+					holder.ayahNumber.setLineSpacing(10f, (float)(SuraActivity_Fragment.rtlLineHeight / 100.0));
+					holder.ayahNumber.setGravity(AppPreferenceActivity.getGravity(SuraActivity_Fragment.arabicAlignment));
+
+					holder.pageNumber.setTypeface(SuraActivity_Fragment.ltrTypeface);
+					holder.pageNumber.setTextSize(SuraActivity_Fragment.ltrFontSize);
+					holder.pageNumber.setLineSpacing(10f, (float)(SuraActivity_Fragment.ltrLineHeight / 100.0));
+					break;
+
+				case 1:
+					view = inflater.inflate(R.layout.sura_head_row, null);
+					holder.arabicText = (TextView)view.findViewById(R.id.txtIndex1);
+					holder.translationText = (TextView)view.findViewById(R.id.txtSuraIndex);
+					holder.suraName = (TextView)view.findViewById(R.id.txtEngName1);
+					holder.pageNumber = (TextView)view.findViewById(R.id.txtEngName1);
+					holder.ayahNumber = (TextView)view.findViewById(R.id.txtEngName1);
+					holder.icon = (ImageView)view.findViewById(R.id.imgButton1);
+					holder.checkBox = (CheckBox)view.findViewById(R.id.cbFavorite1);
+					holder.container = (RelativeLayout)view.findViewById(R.id.LL_Bismillah);
+					break;
+
+				default:
+					break;
+			}
+			view.setTag(holder);
+		} else {
+			holder = (SuraItemHolder)view.getTag();
+		}
+
+		// Every bind records the first visible row as the current ayah.
+		SuraActivity_Fragment.currentAyah = fragment.A().getFirstVisiblePosition();
+		// Heading rows show their item string here; ayah rows show the ayah number.
+		holder.arabicText.setText((String)getItem(position));
+
+		if (type == 1) {
+			switch (SuraActivity_Fragment.themeIndex) {
+				case 0:
+					holder.container.setBackgroundResource(R.drawable.theme1_gr_baige1);
+					break;
+				case 1:
+					holder.container.setBackgroundResource(R.drawable.gradient_gwg);
+					break;
+				case 2:
+					holder.container.setBackgroundResource(R.drawable.gradient_black);
+					break;
+				default:
+					break;
+			}
+
+			holder.translationText.setText(String.valueOf(fragment.suraNumber));
+			String imgName = "bismillah1";
+
+			// Suras 1 and 9 use the aozubillah image and all others the bismillah image. Theme 2
+			// uses the aozubillah_w and bismillah2_15g variants.
+			switch (fragment.suraNumber) {
+				case 1:
+				case 9:
+					if (SuraActivity_Fragment.themeIndex == 2) {
+						imgName = "aozubillah_w";
+					} else {
+						imgName = "aozubillah";
+					}
+					break;
+				default:
+					if (SuraActivity_Fragment.themeIndex == 2) {
+						imgName = "bismillah2_15g";
+					} else {
+						imgName = "bismillah1";
+					}
+					break;
+			}
+
+			// getIdentifier returns 0 for an unknown name. In that case the last decoded bitmap,
+			// or null, is shown.
+			int id = fragment.e().getIdentifier(imgName, "drawable", fragment.d().getPackageName());
+			if (id != 0) {
+				bitmap = BitmapFactory.decodeResource(fragment.e(), id);
+			}
+			holder.icon.setImageBitmap(bitmap);
+		} else {
+			// The ayah icon shows the stored bookmark for this sura and ayah; otherwise it shows
+			// the theme's plain icon.
+			if (AppSettings.hasBookmark(fragment.d(), fragment.suraNumber, Integer.valueOf((String)getItem(position)))) {
+				if (SuraActivity_Fragment.themeIndex == 2) {
+					holder.checkBox.setButtonDrawable(R.drawable.ic_ayah_bm_k);
+				} else {
+					holder.checkBox.setButtonDrawable(R.drawable.ic_ayah_bm);
+				}
+			} else {
+
+				switch (SuraActivity_Fragment.themeIndex) {
+
+					case 0:
+						holder.checkBox.setButtonDrawable(R.drawable.ic_ayah);
+						break;
+
+					case 1:
+						holder.checkBox.setButtonDrawable(R.drawable.ic_ayah_g);
+						break;
+
+					case 2:
+						holder.checkBox.setButtonDrawable(R.drawable.ic_ayah_k);
+						break;
+
+					default:
+						break;
+				}
+			}
+
+			// getting the ayah text in the selected script
+			int ayah = Integer.valueOf((String)getItem(position));
+			String s = "";
+			// Scripts 1 and 2 choose the text source. Any other value leaves the text empty.
+			switch (SuraActivity_Fragment.quranScript) {
+				case 1:
+					s = ArabicText.getAyahText(fragment.suraNumber, ayah);
+					break;
+				case 2:
+					s = ArabicTextAlt.getAyahText(fragment.suraNumber, ayah);
+					break;
+				default:
+					break;
+			}
+			// Below API 15 the text is always shaped. From API 21 it is shaped only when
+			// arabicFont is 1. APIs 15 to 20 get the unshaped string.
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
+				s = ArabicShaper.shape(s);
+			} else if (Build.VERSION.SDK_INT >= 21) {
+				if (SuraActivity_Fragment.arabicFont == 1) {
+					s = ArabicShaper.shape(s);
+				}
+			}
+			holder.suraName.setText(s);
+
+			// Both views are hidden first, so a recycled row never keeps a translation that this
+			// bind does not set.
+			holder.ayahNumber.setVisibility(View.GONE);
+			holder.pageNumber.setVisibility(View.GONE);
+
+			// When the TrXXX preference is set, the translation view stays hidden.
+			boolean engOnly = AppSettings.getDefaultBoolean(fragment.d(), "TrXXX");
+
+			if (!engOnly) {
+				String translationHtml = SuraPageFragment.textHelper.buildTranslationHtml(fragment.d(), fragment.headColor, fragment.suraNumber, Integer.valueOf((String)getItem(position)), SuraActivity_Fragment.showTranslatorName);
+				if (translationHtml != "") {
+					holder.pageNumber.setText(Html.fromHtml(translationHtml));
+					holder.pageNumber.setVisibility(View.VISIBLE);
+				} else {
+					holder.pageNumber.setText("");
+					holder.pageNumber.setVisibility(View.VISIBLE);
+				}
+			}
+
+			// juzText is shown only under the last ayah of the sura.
+			if (Integer.valueOf((String)getItem(position)) == fragment.ayahCount) {
+				holder.juzText.setVisibility(View.VISIBLE);
+			} else {
+				holder.juzText.setVisibility(View.GONE);
+			}
+
+			// New listeners are made on every bind, so the long click captures this row's current
+			// position.
+			view.setOnClickListener(new SuraRowClickListener(this));
+			SuraItemHolder tmHolder = (SuraItemHolder)view.getTag();
+			view.setOnLongClickListener(new AyahLongClickListener(this, position, tmHolder));
+		}
+		return view;
+	}
+
+	private final TreeSet separatorPositions = new TreeSet();
+	private Bitmap bitmap;
+	private LayoutInflater inflater;
+	ArrayList items = new ArrayList();
+	final SuraPageFragment fragment;
+};

@@ -1,0 +1,7 @@
+package com.jalrino.eQuranLite;
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+public interface Marker {
+}

@@ -1,0 +1,20 @@
+package com.jalrino.eQuranLite;
+
+import android.view.View;
+
+/**
+ * Passes each click to OptionsMenuHandler.access$100 with the owner; the clicked view is unused.
+ */
+final class OwnerClickListener implements View.OnClickListener {
+
+    final OptionsMenuHandler owner;
+
+    OwnerClickListener(final OptionsMenuHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        OptionsMenuHandler.access$100(this.owner);
+    }
+}

@@ -1,0 +1,18 @@
+package com.jalrino.eQuranLite;
+
+import android.view.View;
+
+final class ReloadOptionsListener implements View.OnClickListener {
+    final TranslationActivity activity;
+
+    ReloadOptionsListener(TranslationActivity activity) {
+        this.activity = activity;
+
+    }
+    @Override
+    public final void onClick(View v) {
+        // Only calls access$000. No option's checked state changes here.
+        TranslationActivity.access$000(activity);
+    }
+
+}
