@@ -26,7 +26,7 @@ final class AyahListAdapter extends BaseAdapter {
 
 	public AyahListAdapter(SuraPageFragment f) {
 		this.fragment = f;
-		this.inflater = (LayoutInflater)fragment.d().getSystemService("layout_inflater");
+		this.inflater = (LayoutInflater)fragment.getActivity().getSystemService("layout_inflater");
 	}
 
 	public void addItem(final String item) {
@@ -152,7 +152,7 @@ final class AyahListAdapter extends BaseAdapter {
 		}
 
 		// Every bind records the first visible row as the current ayah.
-		SuraActivity_Fragment.currentAyah = fragment.A().getFirstVisiblePosition();
+		SuraActivity_Fragment.currentAyah = fragment.getListView().getFirstVisiblePosition();
 		// Heading rows show their item string here; ayah rows show the ayah number.
 		holder.arabicText.setText((String)getItem(position));
 
@@ -196,15 +196,15 @@ final class AyahListAdapter extends BaseAdapter {
 
 			// getIdentifier returns 0 for an unknown name. In that case the last decoded bitmap,
 			// or null, is shown.
-			int id = fragment.e().getIdentifier(imgName, "drawable", fragment.d().getPackageName());
+			int id = fragment.getResources().getIdentifier(imgName, "drawable", fragment.getActivity().getPackageName());
 			if (id != 0) {
-				bitmap = BitmapFactory.decodeResource(fragment.e(), id);
+				bitmap = BitmapFactory.decodeResource(fragment.getResources(), id);
 			}
 			holder.icon.setImageBitmap(bitmap);
 		} else {
 			// The ayah icon shows the stored bookmark for this sura and ayah; otherwise it shows
 			// the theme's plain icon.
-			if (AppSettings.hasBookmark(fragment.d(), fragment.suraNumber, Integer.valueOf((String)getItem(position)))) {
+			if (AppSettings.hasBookmark(fragment.getActivity(), fragment.suraNumber, Integer.valueOf((String)getItem(position)))) {
 				if (SuraActivity_Fragment.themeIndex == 2) {
 					holder.checkBox.setButtonDrawable(R.drawable.ic_ayah_bm_k);
 				} else {
@@ -262,10 +262,10 @@ final class AyahListAdapter extends BaseAdapter {
 			holder.pageNumber.setVisibility(View.GONE);
 
 			// When the TrXXX preference is set, the translation view stays hidden.
-			boolean engOnly = AppSettings.getDefaultBoolean(fragment.d(), "TrXXX");
+			boolean engOnly = AppSettings.getDefaultBoolean(fragment.getActivity(), "TrXXX");
 
 			if (!engOnly) {
-				String translationHtml = SuraPageFragment.textHelper.buildTranslationHtml(fragment.d(), fragment.headColor, fragment.suraNumber, Integer.valueOf((String)getItem(position)), SuraActivity_Fragment.showTranslatorName);
+				String translationHtml = SuraPageFragment.textHelper.buildTranslationHtml(fragment.getActivity(), fragment.headColor, fragment.suraNumber, Integer.valueOf((String)getItem(position)), SuraActivity_Fragment.showTranslatorName);
 				if (translationHtml != "") {
 					holder.pageNumber.setText(Html.fromHtml(translationHtml));
 					holder.pageNumber.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ final class AyahLongClickListener implements View.OnLongClickListener {
 
 		v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 
-		final Dialog dialog = new Dialog(adapter.fragment.d());
+		final Dialog dialog = new Dialog(adapter.fragment.getActivity());
 		dialog.setContentView(R.layout.dialog_ayah_action);
 		dialog.setTitle("Ayah options");
 		dialog.setCancelable(true);
@@ -33,7 +33,7 @@ final class AyahLongClickListener implements View.OnLongClickListener {
 		// The bookmark state is read once here and handed on, so the bookmark action toggles from
 		// this snapshot.
 		boolean hasBookmark = AppSettings.hasBookmark(
-				adapter.fragment.d(), adapter.fragment.suraNumber,
+				adapter.fragment.getActivity(), adapter.fragment.suraNumber,
 				Integer.valueOf((String) adapter.getItem(position)));
 		if (hasBookmark) {
 			imgBookmark.setBackgroundResource(R.drawable.ic_bookmark_remove);

@@ -26,14 +26,14 @@ final class AyahShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TranslationHtmlBuilder textHelper = SuraPageFragment.textHelper;
-        Context context = owner.adapter.fragment.getContext();
+        Context context = owner.adapter.fragment.getActivity();
         int suraNumber = owner.adapter.fragment.suraNumber;
         // Entries must be numeric strings. Any other type or text throws before anything is
         // shared.
-        int ayahNumber = Integer.valueOf((String) owner.adapter.ayahNumbers.get(position));
+        int ayahNumber = Integer.valueOf((String) owner.adapter.items.get(position));
         // Example: "Sura <name>, Ayah 7". The same text serves as the subject and the footer line.
-        String subject = "Sura " + SuraInfo.getSuraName(suraNumber) + ", Ayah " + ayahNumber;
-        String ayahText = new StringBuilder(String.valueOf("")).append(ArabicShaper.shape(VerseTextPrimary.getVerseText(suraNumber, ayahNumber))).toString();
+        String subject = "Sura " + SuraInfo.getEnglishName(suraNumber) + ", Ayah " + ayahNumber;
+        String ayahText = new StringBuilder(String.valueOf("")).append(ArabicShaper.shape(ArabicText.getAyahText(suraNumber, ayahNumber))).toString();
         String body = new StringBuilder(String.valueOf(ayahText)).append("\n(").append(subject).append(")").toString();
         // Translations are appended only while the TrXXX setting is false.
         if (!AppSettings.getDefaultBoolean(context, "TrXXX")) {

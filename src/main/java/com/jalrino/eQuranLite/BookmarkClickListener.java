@@ -26,7 +26,7 @@ final class BookmarkClickListener implements View.OnClickListener {
 		// After removal the row icon goes back to the theme's plain ayah icon.
 		if (isBookmarked) {
 			AppSettings.removeBookmark(
-					longClickListener.adapter.fragment.d(),
+					longClickListener.adapter.fragment.getActivity(),
 					longClickListener.adapter.fragment.suraNumber,
 					Integer.valueOf((String) longClickListener.adapter
 							.getItem(position)));
@@ -48,7 +48,7 @@ final class BookmarkClickListener implements View.OnClickListener {
 					break;
 			}
 
-			Toast.makeText(longClickListener.adapter.fragment.d(),
+			Toast.makeText(longClickListener.adapter.fragment.getActivity(),
 					String.valueOf("Bookmark Removed"), Toast.LENGTH_SHORT).show();
 			dialog.cancel();
 		} else {
@@ -58,23 +58,23 @@ final class BookmarkClickListener implements View.OnClickListener {
 			if (AppPreferenceActivity.limitBookmarks) {
 				if (AppSettings
 						.getBookmarkCounter(longClickListener.adapter.fragment
-								.d()) >= 3) {
+								.getActivity()) >= 3) {
 					AppSettings
 							.showMaxBookmarksDialog(longClickListener.adapter.fragment
-									.d());
+									.getActivity());
 				} else {
 					int count = AppSettings
 							.getBookmarkCounter(longClickListener.adapter.fragment
-									.d());
+									.getActivity());
 					// The counter is read, raised by one and written back before the bookmark
 					// itself is added.
 					count++;
 					AppSettings.setBookmarkCounter(
-							longClickListener.adapter.fragment.d(), count);
+							longClickListener.adapter.fragment.getActivity(), count);
 
 					AppSettings
 							.addBookmark(
-									longClickListener.adapter.fragment.d(),
+									longClickListener.adapter.fragment.getActivity(),
 									longClickListener.adapter.fragment.suraNumber,
 									Integer.valueOf((String) longClickListener.adapter
 											.getItem(position)));
@@ -85,20 +85,20 @@ final class BookmarkClickListener implements View.OnClickListener {
 					} else {
 						holder.checkBox.setButtonDrawable(R.drawable.ic_ayah_bm);
 					}
-					Toast.makeText(longClickListener.adapter.fragment.d(),
+					Toast.makeText(longClickListener.adapter.fragment.getActivity(),
 							String.valueOf("Bookmark Saved"), Toast.LENGTH_SHORT)
 							.show();
 				}
 			} else {
 				int count = AppSettings
 						.getBookmarkCounter(longClickListener.adapter.fragment
-								.d());
+								.getActivity());
 				count++;
 				AppSettings.setBookmarkCounter(
-						longClickListener.adapter.fragment.d(), count);
+						longClickListener.adapter.fragment.getActivity(), count);
 
 				AppSettings.addBookmark(
-						longClickListener.adapter.fragment.d(),
+						longClickListener.adapter.fragment.getActivity(),
 						longClickListener.adapter.fragment.suraNumber,
 						Integer.valueOf((String) longClickListener.adapter
 								.getItem(position)));
@@ -109,7 +109,7 @@ final class BookmarkClickListener implements View.OnClickListener {
 				} else {
 					holder.checkBox.setButtonDrawable(R.drawable.ic_ayah_bm);
 				}
-				Toast.makeText(longClickListener.adapter.fragment.d(),
+				Toast.makeText(longClickListener.adapter.fragment.getActivity(),
 						String.valueOf("Bookmark Saved"), Toast.LENGTH_SHORT)
 						.show();
 			}

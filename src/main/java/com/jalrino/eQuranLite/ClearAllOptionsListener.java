@@ -12,7 +12,7 @@ final class ClearAllOptionsListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Unchecks options D through S and leaves optionC as it is. setChecked fires no click
-        // listeners, so unlike the option listeners, no access$000 call follows.
+        // listeners, so unlike the option listeners, no save follows.
         activity.optionD.setChecked(false);
         activity.optionE.setChecked(false);
         activity.optionF.setChecked(false);

@@ -12,9 +12,9 @@ final class OptionDClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionD to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionD);
-        TranslationActivity.access$000(activity);
+        // Passes optionD to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionD);
+        TranslationActivity.saveOptions(activity);
     }
 }

@@ -11,9 +11,9 @@ final class OptionFClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionF to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionF);
-        TranslationActivity.access$000(activity);
+        // Passes optionF to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionF);
+        TranslationActivity.saveOptions(activity);
     }
 }

@@ -11,9 +11,9 @@ final class OptionGClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionG to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionG);
-        TranslationActivity.access$000(activity);
+        // Passes optionG to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionG);
+        TranslationActivity.saveOptions(activity);
     }
 }

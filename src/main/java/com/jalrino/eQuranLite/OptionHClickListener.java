@@ -12,9 +12,9 @@ final class OptionHClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionH to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionH);
-        TranslationActivity.access$000(activity);
+        // Passes optionH to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionH);
+        TranslationActivity.saveOptions(activity);
     }
 }

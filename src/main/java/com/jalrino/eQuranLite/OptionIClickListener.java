@@ -12,9 +12,9 @@ final class OptionIClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionI to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionI);
-        TranslationActivity.access$000(activity);
+        // Passes optionI to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionI);
+        TranslationActivity.saveOptions(activity);
     }
 }

@@ -11,9 +11,9 @@ final class OptionJClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionJ to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionJ);
-        TranslationActivity.access$000(activity);
+        // Passes optionJ to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionJ);
+        TranslationActivity.saveOptions(activity);
     }
 }

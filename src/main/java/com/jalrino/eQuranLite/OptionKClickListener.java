@@ -12,9 +12,9 @@ final class OptionKClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionK to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionK);
-        TranslationActivity.access$000(activity);
+        // Passes optionK to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionK);
+        TranslationActivity.saveOptions(activity);
     }
 }

@@ -11,9 +11,9 @@ final class OptionLClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionL to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionL);
-        TranslationActivity.access$000(activity);
+        // Passes optionL to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionL);
+        TranslationActivity.saveOptions(activity);
     }
 }

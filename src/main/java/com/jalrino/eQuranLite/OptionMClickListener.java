@@ -11,9 +11,9 @@ final class OptionMClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionM to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionM);
-        TranslationActivity.access$000(activity);
+        // Passes optionM to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionM);
+        TranslationActivity.saveOptions(activity);
     }
 }

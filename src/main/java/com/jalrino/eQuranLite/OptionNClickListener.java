@@ -12,9 +12,9 @@ final class OptionNClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionN to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionN);
-        TranslationActivity.access$000(activity);
+        // Passes optionN to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionN);
+        TranslationActivity.saveOptions(activity);
     }
 }

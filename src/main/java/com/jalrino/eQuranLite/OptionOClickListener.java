@@ -11,9 +11,9 @@ final class OptionOClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionO to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionO);
-        TranslationActivity.access$000(activity);
+        // Passes optionO to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionO);
+        TranslationActivity.saveOptions(activity);
     }
 }

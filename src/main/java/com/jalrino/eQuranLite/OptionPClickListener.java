@@ -11,9 +11,9 @@ final class OptionPClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionP to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionP);
-        TranslationActivity.access$000(activity);
+        // Passes optionP to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionP);
+        TranslationActivity.saveOptions(activity);
     }
 }

@@ -11,9 +11,9 @@ final class OptionQClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionQ to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionQ);
-        TranslationActivity.access$000(activity);
+        // Passes optionQ to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionQ);
+        TranslationActivity.saveOptions(activity);
     }
 }

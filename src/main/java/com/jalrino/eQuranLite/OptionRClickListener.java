@@ -12,9 +12,9 @@ final class OptionRClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionR to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionR);
-        TranslationActivity.access$000(activity);
+        // Passes optionR to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionR);
+        TranslationActivity.saveOptions(activity);
     }
 }

@@ -11,9 +11,9 @@ final class OptionSClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Passes optionS to access$100 before calling access$000, the same order every option
-        // listener uses.
-        TranslationActivity.access$100(activity, activity.optionS);
-        TranslationActivity.access$000(activity);
+        // Passes optionS to the lite check before saving, the same order every option listener
+        // uses.
+        TranslationActivity.checkLiteOption(activity, activity.optionS);
+        TranslationActivity.saveOptions(activity);
     }
 }

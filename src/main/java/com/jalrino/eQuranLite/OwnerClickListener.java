@@ -3,7 +3,7 @@ package com.jalrino.eQuranLite;
 import android.view.View;
 
 /**
- * Passes each click to OptionsMenuHandler.access$100 with the owner; the clicked view is unused.
+ * Passes each click to OptionsMenuHandler.sendFeedbackEmail with the owner; the clicked view is unused.
  */
 final class OwnerClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class OwnerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        OptionsMenuHandler.access$100(this.owner);
+        OptionsMenuHandler.sendFeedbackEmail(this.owner);
     }
 }

@@ -54,7 +54,7 @@ public final class ReciterData {
 		if (valid) {
 			valid = !((reciterID <= 0) && (reciterID <= 8));
 		}
-		if ((verse <= 0) && (verse <= SuraInfo.getVerseCount(sura))) {
+		if ((verse <= 0) && (verse <= SuraInfo.getAyahCount(sura))) {
 			valid = false;
 		}
 		int offset = 0;

@@ -11,8 +11,8 @@ final class ReloadOptionsListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Only calls access$000. No option's checked state changes here.
-        TranslationActivity.access$000(activity);
+        // Only saves. No option's checked state changes here.
+        TranslationActivity.saveOptions(activity);
     }
 
 }

@@ -152,7 +152,7 @@ public class SuraActivity_Fragment extends FragmentActivity implements View.OnCl
 	    super.onDestroy();
 		// The +1 mirrors the savedPage - 1 passed to the pager in onCreate, so the stored sura
 		// stays one-based.
-		AppSettings.setLastSura(this, pager.b() + 1);
+		AppSettings.setSelectedSura(this, pager.getCurrentItem() + 1);
 		// currentAyah is saved as the first visible position so the list can be restored on the
 		// next launch.
 		AppSettings.setFirstVisiblePosition(this, currentAyah);
@@ -312,13 +312,13 @@ public class SuraActivity_Fragment extends FragmentActivity implements View.OnCl
 
     	// applyPreferences must already have run so that savedPage holds the stored one-based
     	// sura. Both the pager and the indicator take savedPage - 1.
-    	pagerAdapter = new SuraPagerAdapter(d());
+    	pagerAdapter = new SuraPagerAdapter(getSupportFragmentManager());
         pager = (ViewPager) findViewById(R.id.pager);
-        pager.a(pagerAdapter);        
-        pager.a(savedPage - 1);
+        pager.setAdapter(pagerAdapter);        
+        pager.setCurrentItem(savedPage - 1);
                 
         pageIndicator = (ViewPagerIndicator) findViewById(R.id.indicator);
-        pager.a(pageIndicator);
+        pager.setOnPageChangeListener(pageIndicator);
         
         pageIndicator.initialize(savedPage - 1, pagerAdapter);
         
@@ -609,7 +609,7 @@ public class SuraActivity_Fragment extends FragmentActivity implements View.OnCl
 	    	AlertDialog alert = builder.create();
 	    	alert.show();
 	    } else if(view == infoButton) {
-	    	AppSettings.showSuraInfoDialog(this, pager.b() + 1, themeIndex);
+	    	AppSettings.showSuraInfoDialog(this, pager.getCurrentItem() + 1, themeIndex);
 	    } else if(view == translationText) {
 	    	Intent intent = new Intent(this, TranslationActivity.class);
 			startActivity(intent);

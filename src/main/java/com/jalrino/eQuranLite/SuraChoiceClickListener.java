@@ -16,7 +16,7 @@ final class SuraChoiceClickListener implements DialogInterface.OnClickListener {
 		if (which != AppSettings.getTheme(fragment)) {
 			dialog.cancel();
 			AppSettings.setTheme(fragment, which);
-			SuraActivity_Fragment.pagerAdapter.d();
+			SuraActivity_Fragment.pagerAdapter.refreshPages();
 		} else {
 			dialog.cancel();
 		}

@@ -13,7 +13,7 @@ final class SuraHeadClickListener implements android.view.View.OnClickListener {
 	final public void onClick(View v) {
 		// The dialog takes the one-based sura number, hence 1 + suraIndex, together with the
 		// current theme.
-		AppSettings.showSuraInfoDialog(fragment.d(),
+		AppSettings.showSuraInfoDialog(fragment.getActivity(),
 				(1 + fragment.suraIndex), SuraActivity_Fragment.themeIndex);
 	}
 

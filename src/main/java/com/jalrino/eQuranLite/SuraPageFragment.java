@@ -13,29 +13,30 @@ import android.widget.TextView;
 
 import com.jalrino.eQuranLite.settings.AppSettings;
 
-public final class SuraPageFragment extends android.support.v4.app.v {
+public final class SuraPageFragment extends android.support.v4.app.ListFragment {
 
 	/**
 	 * Page for one sura. i is the zero-based sura index, stored under "num" and read back in
-	 * b(Bundle).
+	 * onCreate.
 	 */
 	static SuraPageFragment newInstance(int i) {
 		SuraPageFragment f = new SuraPageFragment();
 		Bundle args = new Bundle();
 		args.putInt("num", i);
-		f.a(args);
+		f.setArguments(args);
 		return f;
 	}
 
 	@Override
-	final public View a(LayoutInflater inflater, ViewGroup container) {
+	final public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
 		
 		// These helpers are static and are replaced each time a page view is created, so all pages
 		// share the newest page's helpers.
-		textHelper = new TranslationHtmlBuilder(d());
-		playerHelper = new AyahPlayer(d());
+		textHelper = new TranslationHtmlBuilder(getActivity());
+		playerHelper = new AyahPlayer(getActivity());
 		// Rows read the theme from this static field, so it is refreshed before any row is built.
-		SuraActivity_Fragment.themeIndex = AppSettings.getTheme(d());
+		SuraActivity_Fragment.themeIndex = AppSettings.getTheme(getActivity());
 
 		View rootView = inflater.inflate(R.layout.sura_vpager, container, false);
 		RelativeLayout LL_SuraHead = (RelativeLayout) rootView.findViewById(R.id.LL_SuraHead);
@@ -59,7 +60,7 @@ public final class SuraPageFragment extends android.support.v4.app.v {
 				headMiddleImage.setBackgroundResource(R.drawable.surahead_bkg_1b);
 				headRightImage.setBackgroundResource(R.drawable.surahead_bkg_1c);
 
-				divider = new ColorDrawable(e().getColor(R.color.gold));
+				divider = new ColorDrawable(getResources().getColor(R.color.gold));
 				rightLayout.setBackgroundResource(R.drawable.theme1_gr_baige1);
 				headColor = "#b99121";
 				break;
@@ -67,7 +68,7 @@ public final class SuraPageFragment extends android.support.v4.app.v {
 				headLeftImage.setBackgroundResource(R.drawable.surahead_bkg_2a);
 				headMiddleImage.setBackgroundResource(R.drawable.surahead_bkg_2b);
 				headRightImage.setBackgroundResource(R.drawable.surahead_bkg_2c);
-				divider = new ColorDrawable(e().getColor(R.color.gr_green1));
+				divider = new ColorDrawable(getResources().getColor(R.color.gr_green1));
 				rightLayout.setBackgroundResource(R.drawable.gradient_green180);
 				headColor = "#729d59";
 				break;
@@ -75,7 +76,7 @@ public final class SuraPageFragment extends android.support.v4.app.v {
 				headLeftImage.setBackgroundResource(R.drawable.surahead_bkg_3a);
 				headMiddleImage.setBackgroundResource(R.drawable.surahead_bkg_3b);
 				headRightImage.setBackgroundResource(R.drawable.surahead_bkg_3c);
-				divider = new ColorDrawable(e().getColor(R.color.gray60));
+				divider = new ColorDrawable(getResources().getColor(R.color.gray60));
 				rightLayout.setBackgroundResource(R.drawable.gradient_black);
 				headColor = "#666666";
 				break;
@@ -106,17 +107,17 @@ public final class SuraPageFragment extends android.support.v4.app.v {
 	}
 
 	@Override
-	public final void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Without arguments the index falls back to 1, which is sura 2 after the +1 used
 		// elsewhere.
-		suraIndex = c() != null ? c().getInt("num") : 1;
+		suraIndex = getArguments() != null ? getArguments().getInt("num") : 1;
 
 	}
 
 	@Override
-	public final void c(Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public final void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 
 		suraNumber = (suraIndex + 1);
 		ayahCount = SuraInfo.getAyahCount(suraNumber);
@@ -131,8 +132,8 @@ public final class SuraPageFragment extends android.support.v4.app.v {
 			}
 			adapter.addItem(String.valueOf(i));
 		}
-		a(adapter);
-		a(SuraActivity_Fragment.favoriteAyah);
+		setListAdapter(adapter);
+		setSelection(SuraActivity_Fragment.favoriteAyah);
 	}
 
 	int suraIndex;

@@ -11,8 +11,8 @@ final class SuraPagerListener implements PagerNavListener {
 
     @Override
     public final void onPrevious() {
-        // Hands the back action to access$100 on the fragment.
-        SuraActivity_Fragment.access$100(fragment);
+        // Steps back one page, as onPageReset does.
+        onPageReset();
     }
 
     @Override
@@ -20,12 +20,12 @@ final class SuraPagerListener implements PagerNavListener {
         ViewPager pager = fragment.pager;
         SuraPagerAdapter pagerAdapter = SuraActivity_Fragment.pagerAdapter;
         // The next index is capped at 113, so next on 113 stays on 113.
-        pager.a(Math.min(113, SuraActivity_Fragment.pageIndicator.getCurrentPage() + 1));
+        pager.setCurrentItem(Math.min(113, SuraActivity_Fragment.pageIndicator.getCurrentPage() + 1));
     }
 
     @Override
     public final void onPageReset() {
         // Steps back one page and never goes below index 0.
-        fragment.pager.a(Math.max(0, SuraActivity_Fragment.pageIndicator.getCurrentPage() - 1));
+        fragment.pager.setCurrentItem(Math.max(0, SuraActivity_Fragment.pageIndicator.getCurrentPage() - 1));
     }
 }

@@ -9,8 +9,8 @@ final class SuraRowClickListener implements View.OnClickListener {
 
 	@Override
 	final public void onClick(View v) {
-		// Any tap on an ayah row is passed to SuraActivity_Fragment.onAyahRowClick.
-		SuraActivity_Fragment.onAyahRowClick(adapter.fragment.d());
+		// Any tap on an ayah row is passed to SuraActivity_Fragment.toggleSuraHead.
+		SuraActivity_Fragment.toggleSuraHead(adapter.fragment.getActivity());
 	}
 
 	final AyahListAdapter adapter;

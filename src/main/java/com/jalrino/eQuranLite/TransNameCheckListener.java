@@ -20,7 +20,7 @@ final class TransNameCheckListener implements CompoundButton.OnCheckedChangeList
 		// both read it.
 		AppSettings.setPreferenceBoolean(fragment, "pKey_TransName",
 				SuraActivity_Fragment.showTranslatorName);
-		SuraActivity_Fragment.pagerAdapter.d();
+		SuraActivity_Fragment.pagerAdapter.refreshPages();
 	}
 
 	final SuraActivity_Fragment fragment;

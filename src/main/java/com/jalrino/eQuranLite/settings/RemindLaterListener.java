@@ -1,0 +1,4 @@
+package com.jalrino.eQuranLite.settings;
+
+final class RemindLaterListener extends CloseListener {
+}
