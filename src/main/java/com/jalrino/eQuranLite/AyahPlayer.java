@@ -13,7 +13,7 @@ import java.io.IOException;
  * ayah's offset. The player is shared by every page, so a new recitation stops the one before.
  */
 final class AyahPlayer {
-	private static MediaPlayer player;
+	static MediaPlayer player;
 	private final Context context;
 
 	AyahPlayer(Context context) {
