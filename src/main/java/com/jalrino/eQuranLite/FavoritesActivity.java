@@ -1,6 +1,7 @@
 package com.jalrino.eQuranLite;
 
 import android.app.ListActivity;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -21,9 +22,10 @@ public final class FavoritesActivity extends ListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ArrayList<String> labels = new ArrayList<String>();
+		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
 		for (int sura = 1; sura <= 114; sura++) {
 			// The list of each sura is kept as "BM" + sura, e.g. "2,7,".
-			String list = PreferenceManager.getDefaultSharedPreferences(this).getString("BM" + sura, "");
+			String list = settings.getString("BM" + sura, "");
 			if (list.length() == 0) {
 				continue;
 			}
