@@ -203,7 +203,7 @@ public final class ArabicShaper {
 			String t = "";
 			Boolean pd = false;
 			Boolean pn = true;
-			if (Character.isDigit(text.charAt(0))) {
+			if (text.length() > 0 && Character.isDigit(text.charAt(0))) {
 				text = "\uFE7F " + text;
 			}
 			// Puts a space before each run of digits and before the first non-digit after one,

@@ -25,7 +25,7 @@ public final class OptionsMenuHandler {
 	 */
 	static void sendFeedbackEmail(OptionsMenuHandler handler) {
 		Intent sendEmail = new Intent(Intent.ACTION_SEND);
-		sendEmail.setType("plain/text");
+		sendEmail.setType("text/plain");
 		if (AppPreferenceActivity.isBlackBerry) {
 			sendEmail.putExtra(Intent.EXTRA_SUBJECT,
 					handler.activity.getString(R.string.email_subject_feedback_blackberry));

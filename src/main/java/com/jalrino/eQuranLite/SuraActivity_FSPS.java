@@ -130,7 +130,7 @@ public class SuraActivity_FSPS extends FragmentActivity {
         {
             requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-            if (!fullScreen) {
+            if (fullScreen) {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
@@ -170,10 +170,14 @@ public class SuraActivity_FSPS extends FragmentActivity {
         
         favoriteAyah        = getIntent().getIntExtra("Fav_Ayah", 0);
 
-        // startSura is read from settings only when the Restore extra is absent or false.
+        // A restore reopens the page saved in onDestroy; otherwise startSura is read from settings.
         if (!getIntent().getBooleanExtra("Restore", false))
         {
             startSura       = SettingsStore.loadStartSura(this);
+        }
+        else
+        {
+            startSura       = SettingsStore.loadLastPage(this);
         }
 
         currentSura     = startSura;
@@ -244,13 +248,13 @@ public class SuraActivity_FSPS extends FragmentActivity {
         btn.setOnClickListener(new ZoomClickListener(this));
 
         prevButton = (Button)findViewById(R.id.btn_prev);
-        prevButton.setOnClickListener(new PrevClickListener(this));
+        prevButton.setOnClickListener(new PrevClickListener(pagerIndicator));
 
         btn = (Button)findViewById(R.id.btn_back);
         btn.setOnClickListener(new BackClickListener(this));
 
         nextButton = (Button)findViewById(R.id.btn_next);
-        nextButton.setOnClickListener(new NextClickListener(this));
+        nextButton.setOnClickListener(new NextClickListener(pagerIndicator));
 
         btn = (Button)findViewById(R.id.btn_info);
         btn.setOnClickListener(new InfoClickListener(this));

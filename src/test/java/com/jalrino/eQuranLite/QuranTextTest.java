@@ -26,6 +26,13 @@ public class QuranTextTest extends ReaderTestBase {
 	}
 
 	@Test
+	public void aScriptOtherThanOneOrTwoShowsEmptyRowsInsteadOfCrashing() {
+		AppSettings.setPreferenceInt(RuntimeEnvironment.getApplication(), "pKey_Quran_Script", 3);
+		launch();
+		assertEquals("", holder(1).suraName.getText().toString().trim());
+	}
+
+	@Test
 	public void everyAyahOfEachTextIsRead() {
 		for (int sura = 1; sura <= 114; sura++) {
 			for (int ayah = 1; ayah <= SuraInfo.getAyahCount(sura); ayah++) {
