@@ -102,42 +102,42 @@ final class AyahListAdapter extends BaseAdapter {
 							break;
 					}
 
-					// The holder's fields differ from the view ids. suraName gets the Arabic text,
-					// pageNumber the translation, and juzText is shown only after the last ayah.
-					holder.arabicText = (TextView)view.findViewById(R.id.txtIndex);
-					holder.suraName = (TextView)view.findViewById(R.id.txtUrduName);
-					holder.ayahNumber = (TextView)view.findViewById(R.id.txtUrduTranslation);
-					holder.pageNumber = (TextView)view.findViewById(R.id.txtEnglishName);
-					holder.juzText = (TextView)view.findViewById(R.id.SpaceHolder);
+					// The views' ids differ from what they show: txtUrduName gets the Arabic text and
+					// txtEnglishName the translation.
+					holder.indexText = (TextView)view.findViewById(R.id.txtIndex);
+					holder.ayahText = (TextView)view.findViewById(R.id.txtUrduName);
+					holder.rtlTranslationText = (TextView)view.findViewById(R.id.txtUrduTranslation);
+					holder.ltrTranslationText = (TextView)view.findViewById(R.id.txtEnglishName);
+					holder.spaceHolder = (TextView)view.findViewById(R.id.SpaceHolder);
 					holder.icon = (ImageView)view.findViewById(R.id.imgButton);
 					holder.checkBox = (CheckBox)view.findViewById(R.id.cbFavorite);
 
 					// setting all text properties applied from settings
 
-					holder.suraName.setTypeface(SuraActivity_Fragment.arabicTypeface);
-					holder.suraName.setTextSize(SuraActivity_Fragment.arabicFontSize);
+					holder.ayahText.setTypeface(SuraActivity_Fragment.arabicTypeface);
+					holder.ayahText.setTextSize(SuraActivity_Fragment.arabicFontSize);
 					// Line height is stored as a percentage: 150 gives a 1.5 multiplier, on top of
 					// 10 extra pixels.
-					holder.suraName.setLineSpacing(10f, (float)(SuraActivity_Fragment.arabicLineHeight / 100.0));
-					holder.suraName.setGravity(AppPreferenceActivity.getGravity(SuraActivity_Fragment.arabicAlignment));
+					holder.ayahText.setLineSpacing(10f, (float)(SuraActivity_Fragment.arabicLineHeight / 100.0));
+					holder.ayahText.setGravity(AppPreferenceActivity.getGravity(SuraActivity_Fragment.arabicAlignment));
 
-					holder.ayahNumber.setTypeface(SuraActivity_Fragment.rtlTypeface);
-					holder.ayahNumber.setTextSize(SuraActivity_Fragment.rtlFontSize);
-					holder.ayahNumber.setLineSpacing(10f, (float)(SuraActivity_Fragment.rtlLineHeight / 100.0));
-					holder.ayahNumber.setGravity(AppPreferenceActivity.getGravity(SuraActivity_Fragment.arabicAlignment));
+					holder.rtlTranslationText.setTypeface(SuraActivity_Fragment.rtlTypeface);
+					holder.rtlTranslationText.setTextSize(SuraActivity_Fragment.rtlFontSize);
+					holder.rtlTranslationText.setLineSpacing(10f, (float)(SuraActivity_Fragment.rtlLineHeight / 100.0));
+					holder.rtlTranslationText.setGravity(AppPreferenceActivity.getGravity(SuraActivity_Fragment.arabicAlignment));
 
-					holder.pageNumber.setTypeface(SuraActivity_Fragment.ltrTypeface);
-					holder.pageNumber.setTextSize(SuraActivity_Fragment.ltrFontSize);
-					holder.pageNumber.setLineSpacing(10f, (float)(SuraActivity_Fragment.ltrLineHeight / 100.0));
+					holder.ltrTranslationText.setTypeface(SuraActivity_Fragment.ltrTypeface);
+					holder.ltrTranslationText.setTextSize(SuraActivity_Fragment.ltrFontSize);
+					holder.ltrTranslationText.setLineSpacing(10f, (float)(SuraActivity_Fragment.ltrLineHeight / 100.0));
 					break;
 
 				case 1:
 					view = inflater.inflate(R.layout.sura_head_row, null);
-					holder.arabicText = (TextView)view.findViewById(R.id.txtIndex1);
-					holder.translationText = (TextView)view.findViewById(R.id.txtSuraIndex);
-					holder.suraName = (TextView)view.findViewById(R.id.txtEngName1);
-					holder.pageNumber = (TextView)view.findViewById(R.id.txtEngName1);
-					holder.ayahNumber = (TextView)view.findViewById(R.id.txtEngName1);
+					holder.indexText = (TextView)view.findViewById(R.id.txtIndex1);
+					holder.suraIndexText = (TextView)view.findViewById(R.id.txtSuraIndex);
+					holder.ayahText = (TextView)view.findViewById(R.id.txtEngName1);
+					holder.ltrTranslationText = (TextView)view.findViewById(R.id.txtEngName1);
+					holder.rtlTranslationText = (TextView)view.findViewById(R.id.txtEngName1);
 					holder.icon = (ImageView)view.findViewById(R.id.imgButton1);
 					holder.checkBox = (CheckBox)view.findViewById(R.id.cbFavorite1);
 					holder.container = (RelativeLayout)view.findViewById(R.id.LL_Bismillah);
@@ -154,7 +154,7 @@ final class AyahListAdapter extends BaseAdapter {
 		// Every bind records the first visible row as the current ayah.
 		SuraActivity_Fragment.currentAyah = fragment.getListView().getFirstVisiblePosition();
 		// Heading rows show their item string here; ayah rows show the ayah number.
-		holder.arabicText.setText((String)getItem(position));
+		holder.indexText.setText((String)getItem(position));
 
 		if (type == 1) {
 			switch (SuraActivity_Fragment.themeIndex) {
@@ -171,7 +171,7 @@ final class AyahListAdapter extends BaseAdapter {
 					break;
 			}
 
-			holder.translationText.setText(String.valueOf(fragment.suraNumber));
+			holder.suraIndexText.setText(String.valueOf(fragment.suraNumber));
 			String imgName = "bismillah1";
 
 			// Suras 1 and 9 use the aozubillah image and all others the bismillah image. Theme 2
@@ -254,12 +254,12 @@ final class AyahListAdapter extends BaseAdapter {
 					s = ArabicShaper.shape(s);
 				}
 			}
-			holder.suraName.setText(s);
+			holder.ayahText.setText(s);
 
 			// Both views are hidden first, so a recycled row never keeps a translation that this
 			// bind does not set.
-			holder.ayahNumber.setVisibility(View.GONE);
-			holder.pageNumber.setVisibility(View.GONE);
+			holder.rtlTranslationText.setVisibility(View.GONE);
+			holder.ltrTranslationText.setVisibility(View.GONE);
 
 			// When the TrXXX preference is set, the translation view stays hidden.
 			boolean engOnly = AppSettings.getDefaultBoolean(fragment.getActivity(), "TrXXX");
@@ -267,26 +267,25 @@ final class AyahListAdapter extends BaseAdapter {
 			if (!engOnly) {
 				String translationHtml = SuraPageFragment.textHelper.buildTranslationHtml(fragment.getActivity(), fragment.headColor, fragment.suraNumber, Integer.valueOf((String)getItem(position)), SuraActivity_Fragment.showTranslatorName);
 				if (translationHtml != "") {
-					holder.pageNumber.setText(Html.fromHtml(translationHtml));
-					holder.pageNumber.setVisibility(View.VISIBLE);
+					holder.ltrTranslationText.setText(Html.fromHtml(translationHtml));
+					holder.ltrTranslationText.setVisibility(View.VISIBLE);
 				} else {
-					holder.pageNumber.setText("");
-					holder.pageNumber.setVisibility(View.VISIBLE);
+					holder.ltrTranslationText.setText("");
+					holder.ltrTranslationText.setVisibility(View.VISIBLE);
 				}
 			}
 
-			// juzText is shown only under the last ayah of the sura.
+			// spaceHolder is shown only under the last ayah of the sura.
 			if (Integer.valueOf((String)getItem(position)) == fragment.ayahCount) {
-				holder.juzText.setVisibility(View.VISIBLE);
+				holder.spaceHolder.setVisibility(View.VISIBLE);
 			} else {
-				holder.juzText.setVisibility(View.GONE);
+				holder.spaceHolder.setVisibility(View.GONE);
 			}
 
 			// New listeners are made on every bind, so the long click captures this row's current
 			// position.
 			view.setOnClickListener(new SuraRowClickListener(this));
-			SuraItemHolder tmHolder = (SuraItemHolder)view.getTag();
-			view.setOnLongClickListener(new AyahLongClickListener(this, position, tmHolder));
+			view.setOnLongClickListener(new AyahLongClickListener(this, position, holder));
 		}
 		return view;
 	}

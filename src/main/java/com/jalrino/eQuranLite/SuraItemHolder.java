@@ -9,13 +9,13 @@ import android.widget.TextView;
  * Holds the views of one row. Every field stays null until whoever inflates the row assigns it.
  */
 public final class SuraItemHolder {
-    public TextView arabicText;
-    public TextView ayahNumber;
-    public TextView juzText;
+    public TextView indexText;
+    public TextView rtlTranslationText;
+    public TextView spaceHolder;
     public ImageView icon;
     public CheckBox checkBox;
     public RelativeLayout container;
-    public TextView suraName;
-    public TextView pageNumber;
-    public TextView translationText;
+    public TextView ayahText;
+    public TextView ltrTranslationText;
+    public TextView suraIndexText;
 }

@@ -20,16 +20,16 @@ public class QuranTextTest extends ReaderTestBase {
 		assertEquals(1, reader.pager.getCurrentItem());
 		assertEquals(287, page().getCount());
 		assertEquals("الم", ArabicText.getAyahText(2, 1));
-		assertEquals(ArabicShaper.shape("الم"), holder(1).suraName.getText().toString());
-		assertEquals(View.VISIBLE, holder(1).pageNumber.getVisibility());
-		assertEquals("[Shakir] Alif Lam Mim.", holder(1).pageNumber.getText().toString().trim());
+		assertEquals(ArabicShaper.shape("الم"), holder(1).ayahText.getText().toString());
+		assertEquals(View.VISIBLE, holder(1).ltrTranslationText.getVisibility());
+		assertEquals("[Shakir] Alif Lam Mim.", holder(1).ltrTranslationText.getText().toString().trim());
 	}
 
 	@Test
 	public void aScriptOtherThanOneOrTwoShowsEmptyRowsInsteadOfCrashing() {
 		AppSettings.setPreferenceInt(RuntimeEnvironment.getApplication(), "pKey_Quran_Script", 3);
 		launch();
-		assertEquals("", holder(1).suraName.getText().toString().trim());
+		assertEquals("", holder(1).ayahText.getText().toString().trim());
 	}
 
 	@Test

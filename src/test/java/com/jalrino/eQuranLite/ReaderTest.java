@@ -33,7 +33,7 @@ public class ReaderTest extends ReaderTestBase {
 		assertEquals("7", ((TextView) pageView.findViewById(R.id.txtAyahCount)).getText().toString());
 		assertEquals(8, page().getCount());
 		assertNotNull(((ImageView) row(0).findViewById(R.id.imgButton1)).getDrawable());
-		assertEquals(ArabicShaper.shape(ArabicText.getAyahText(1, 1)), holder(1).suraName.getText().toString());
+		assertEquals(ArabicShaper.shape(ArabicText.getAyahText(1, 1)), holder(1).ayahText.getText().toString());
 
 		// The reader keeps the sura it was left at.
 		reader.pager.setCurrentItem(4);
@@ -83,7 +83,7 @@ public class ReaderTest extends ReaderTestBase {
 		reader.nextButton.performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
 		assertEquals(2, AppSettings.getTheme(reader));
-		assertEquals(0xffffffff, holder(1).suraName.getCurrentTextColor());
+		assertEquals(0xffffffff, holder(1).ayahText.getCurrentTextColor());
 		assertEquals(R.drawable.ic_ayah_k,
 				shadowOf(holder(1).checkBox.getButtonDrawable()).getCreatedFromResId());
 	}
@@ -94,19 +94,19 @@ public class ReaderTest extends ReaderTestBase {
 		reader.zoomButton.performClick();
 		assertEquals(View.VISIBLE, reader.displayOptionsLayout.getVisibility());
 		reader.arabicFontSizeUp.performClick();
-		assertEquals(30f, holder(1).suraName.getTextSize(), 0.01);
+		assertEquals(30f, holder(1).ayahText.getTextSize(), 0.01);
 		assertEquals("120%", reader.arabicFontSizeText.getText().toString());
 		reader.arabicLineHeightUp.performClick();
-		assertEquals(1.1f, holder(1).suraName.getLineSpacingMultiplier(), 0.001);
+		assertEquals(1.1f, holder(1).ayahText.getLineSpacingMultiplier(), 0.001);
 		reader.ltrFontSizeUp.performClick();
-		assertEquals(16f, holder(1).pageNumber.getTextSize(), 0.01);
+		assertEquals(16f, holder(1).ltrTranslationText.getTextSize(), 0.01);
 		reader.arabicAlignmentSpinner.setSelection(2);
-		assertEquals(Gravity.LEFT, holder(1).suraName.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+		assertEquals(Gravity.LEFT, holder(1).ayahText.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		reader.quranScriptSpinner.setSelection(1);
 		settle();
-		assertEquals(ArabicShaper.shape(ArabicTextAlt.getAyahText(1, 2)), holder(2).suraName.getText().toString());
+		assertEquals(ArabicShaper.shape(ArabicTextAlt.getAyahText(1, 2)), holder(2).ayahText.getText().toString());
 		reader.quranScriptReset.performClick();
-		assertEquals(ArabicShaper.shape(ArabicText.getAyahText(1, 2)), holder(2).suraName.getText().toString());
+		assertEquals(ArabicShaper.shape(ArabicText.getAyahText(1, 2)), holder(2).ayahText.getText().toString());
 	}
 
 	@Test
@@ -119,7 +119,7 @@ public class ReaderTest extends ReaderTestBase {
 		assertEquals(View.GONE, reader.displayOptionsLayout.getVisibility());
 		assertFalse(reader.isFinishing());
 		assertEquals(25, AppSettings.getPreferenceInt(reader, "pKey_AR_FontSize", 0));
-		assertEquals(25f, holder(1).suraName.getTextSize(), 0.01);
+		assertEquals(25f, holder(1).ayahText.getTextSize(), 0.01);
 		reader.onBackPressed();
 		assertTrue(reader.isFinishing());
 	}

@@ -43,10 +43,10 @@ public class TranslationTest extends ReaderTestBase {
 		controller.pause().stop().restart().resume();
 		assertEquals("▪Shakir ", label().getText().toString());
 		assertEquals("[Shakir] In the name of Allah, the Beneficent, the Merciful.",
-				holder(1).pageNumber.getText().toString().trim());
+				holder(1).ltrTranslationText.getText().toString().trim());
 		reader.translatorCheckBox.setChecked(false);
 		assertEquals("In the name of Allah, the Beneficent, the Merciful.",
-				holder(1).pageNumber.getText().toString().trim());
+				holder(1).ltrTranslationText.getText().toString().trim());
 	}
 
 	@Test
@@ -75,9 +75,9 @@ public class TranslationTest extends ReaderTestBase {
 	public void theReadersResetButtonTakesTheTranslationAway() {
 		AppSettings.setDefaultBoolean(RuntimeEnvironment.getApplication(), "TrESK", true);
 		launch();
-		assertEquals(View.VISIBLE, holder(1).pageNumber.getVisibility());
+		assertEquals(View.VISIBLE, holder(1).ltrTranslationText.getVisibility());
 		reader.findViewById(R.id.btnResetTranslation).performClick();
 		assertEquals("◌ No Translation", label().getText().toString());
-		assertEquals(View.GONE, holder(1).pageNumber.getVisibility());
+		assertEquals(View.GONE, holder(1).ltrTranslationText.getVisibility());
 	}
 }
