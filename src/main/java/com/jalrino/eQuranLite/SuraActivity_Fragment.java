@@ -48,9 +48,9 @@ public class SuraActivity_Fragment extends FragmentActivity implements View.OnCl
 	static Typeface rtlTypeface = null;
 	
 	ImageButton zoomButton;
-    ImageButton prevButton;
+    ImageButton brightnessButton;
     ImageButton backButton;
-    ImageButton nextButton;
+    ImageButton themeButton;
     ImageButton infoButton;
     boolean displayOptionsHidden = true;
     
@@ -161,7 +161,6 @@ public class SuraActivity_Fragment extends FragmentActivity implements View.OnCl
 	@Override
     public boolean onMenuItemSelected(int featureId, MenuItem item) {
 		menuHelper.onMenuItemSelected(item);
-    	int i = item.getItemId();
     	if(item.getItemId() == R.id.menu_item_bookmarks) {
 			// The dialog is dismissed in onPause, which follows the finish and startActivity
 			// below.
@@ -189,15 +188,14 @@ public class SuraActivity_Fragment extends FragmentActivity implements View.OnCl
     	CharSequence translationCode = translationText.getText();
 		translationText.setText(AppSettings.getTranslationNames(this));
     	
-    	Boolean gm1 = AppSettings.isFullScreen(this);
-    	Boolean gm2 = AppSettings.isShowClock(this);
+    	Boolean fullScreen = AppSettings.isFullScreen(this);
+    	Boolean showClock = AppSettings.isShowClock(this);
     	Boolean autoRotate = AppSettings.isAutoRotate(this);
     	int screenOrientation = AppSettings.getScreenOrientation(this);
     	// Window features can only be requested before setContentView, so any change to these four
     	// settings restarts the activity with the same intent rather than patching the live
-    	// window. noTitle holds the full-screen setting and fullScreen holds the show-clock
-    	// setting, matching how onCreate fills them.
-    	if(gm1 != noTitle || gm2 != fullScreen || autoRotate != this.autoRotate || screenOrientation != orientationSetting) {
+    	// window.
+    	if(fullScreen != this.fullScreen || showClock != this.showClock || autoRotate != this.autoRotate || screenOrientation != orientationSetting) {
           	Intent intent = getIntent();
         	finish();
         	startActivity(intent);
@@ -211,8 +209,8 @@ public class SuraActivity_Fragment extends FragmentActivity implements View.OnCl
 	 * These hold the window settings used when the activity was created. onRestart compares them
 	 * with the current preferences.
 	 */
-	private Boolean noTitle = true;
 	private Boolean fullScreen = true;
+	private Boolean showClock = true;
 	private Boolean autoRotate = true;
 	private int orientationSetting = 2;
 	
@@ -222,13 +220,13 @@ public class SuraActivity_Fragment extends FragmentActivity implements View.OnCl
 	{
 		super.onCreate(savedInstanceState);
 		
-        noTitle = AppSettings.isFullScreen(this);
-    	fullScreen = AppSettings.isShowClock(this);
+        fullScreen = AppSettings.isFullScreen(this);
+    	showClock = AppSettings.isShowClock(this);
         // requestWindowFeature has to run before setContentView below, or the framework throws.
         // FLAG_FULLSCREEN hides the status bar, so it is set only when the clock is not wanted.
-        if(noTitle) {
+        if(fullScreen) {
 	        requestWindowFeature(Window.FEATURE_NO_TITLE);
-		    if (!fullScreen) {
+		    if (!showClock) {
 		        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 		        WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		    }
@@ -253,9 +251,9 @@ public class SuraActivity_Fragment extends FragmentActivity implements View.OnCl
         slidingDrawer = (SlidingDrawer) findViewById(R.id.slidingDrawer1);
         
     	zoomButton = (ImageButton) findViewById(R.id.btn_zoom);
-    	prevButton = (ImageButton) findViewById(R.id.btn_prev);
+    	brightnessButton = (ImageButton) findViewById(R.id.btn_prev);
     	backButton = (ImageButton) findViewById(R.id.btn_back);
-    	nextButton = (ImageButton) findViewById(R.id.btn_next);
+    	themeButton = (ImageButton) findViewById(R.id.btn_next);
     	infoButton = (ImageButton) findViewById(R.id.btn_info);
     	
     	translationText = (TextView) findViewById(R.id.txtTranslation);
@@ -384,9 +382,9 @@ public class SuraActivity_Fragment extends FragmentActivity implements View.OnCl
 		menuHelper = new OptionsMenuHandler(this);
 		
 	    zoomButton.setOnClickListener(this);
-	    prevButton.setOnClickListener(this);
+	    brightnessButton.setOnClickListener(this);
 	    backButton.setOnClickListener(this);
-	    nextButton.setOnClickListener(this);
+	    themeButton.setOnClickListener(this);
 	    infoButton.setOnClickListener(this);
 	    translationText.setOnClickListener(this);
 		menuButton.setOnClickListener(this);
@@ -566,7 +564,7 @@ public class SuraActivity_Fragment extends FragmentActivity implements View.OnCl
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView arg0) {
+	public void onNothingSelected(AdapterView parent) {
 		
 	}
 
@@ -594,11 +592,11 @@ public class SuraActivity_Fragment extends FragmentActivity implements View.OnCl
 	        // After the first use of the zoom button, its glow background is no longer applied on
 	        // later launches.
 	        AppSettings.setPreferenceBoolean(this, "pKey_btn_fontsize_glow", false);
-	    } else if(view == prevButton) {
+	    } else if(view == brightnessButton) {
 	    	AppSettings.showBrightnessDialog(this);
 	    } else if(view == backButton) {
 	    	finish();
-	    } else if(view == nextButton) {
+	    } else if(view == themeButton) {
 	    	// The checked item is themeIndex, so this list's order has to match the index
 	    	// SuraChoiceClickListener stores.
 	    	final CharSequence[] items = {"Elegant", "Traditional", "Night Mode"};

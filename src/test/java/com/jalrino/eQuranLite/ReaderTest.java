@@ -80,7 +80,7 @@ public class ReaderTest extends ReaderTestBase {
 	@Test
 	public void theThemeDialogChangesThePagesTheme() {
 		launch();
-		reader.nextButton.performClick();
+		reader.themeButton.performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
 		assertEquals(2, AppSettings.getTheme(reader));
 		assertEquals(0xffffffff, holder(1).ayahText.getCurrentTextColor());
