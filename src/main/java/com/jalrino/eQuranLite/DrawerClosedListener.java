@@ -8,7 +8,7 @@ import android.widget.SlidingDrawer;
  */
 final class DrawerClosedListener implements SlidingDrawer.OnDrawerCloseListener {
 	DrawerClosedListener(SuraActivity_Fragment f, Button btnSlide) {
-		this.fragment = f;
+		this.activity = f;
 		this.btnSlide = btnSlide;
 	}
 
@@ -17,6 +17,6 @@ final class DrawerClosedListener implements SlidingDrawer.OnDrawerCloseListener 
 		btnSlide.setBackgroundResource(R.drawable.slide_up);
 	}
 
-	final SuraActivity_Fragment fragment;
+	final SuraActivity_Fragment activity;
 	private final Button btnSlide;
 };

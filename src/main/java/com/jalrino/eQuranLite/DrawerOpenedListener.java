@@ -9,7 +9,7 @@ import android.widget.SlidingDrawer;
  */
 final class DrawerOpenedListener implements SlidingDrawer.OnDrawerOpenListener {
 	DrawerOpenedListener(SuraActivity_Fragment f, Button btnSlide) {
-		this.fragment = f;
+		this.activity = f;
 		this.btnSlide = btnSlide;
 	}
 
@@ -18,6 +18,6 @@ final class DrawerOpenedListener implements SlidingDrawer.OnDrawerOpenListener {
 		btnSlide.setBackgroundResource(R.drawable.slide_down);
 	}
 
-	final SuraActivity_Fragment fragment;
+	final SuraActivity_Fragment activity;
 	private final Button btnSlide;
 };

@@ -83,9 +83,9 @@ public final class OptionsMenuHandler {
 				((ImageView) viewDialog.findViewById(R.id.imgBCLogo))
 						.setOnClickListener(new WebsiteClickListener(this));
 				((ImageView) viewDialog.findViewById(R.id.imgEmail))
-						.setOnClickListener(new OwnerClickListener(this));
+						.setOnClickListener(new EmailClickListener(this));
 				((ImageView) viewDialog.findViewById(R.id.imgFacebook))
-						.setOnClickListener(new ShareClickListener(this));
+						.setOnClickListener(new FacebookClickListener(this));
 				((ImageView) viewDialog.findViewById(R.id.imgTwitter))
 						.setOnClickListener(new TwitterClickListener(this));
 				((ImageView) viewDialog.findViewById(R.id.imgGooglePlus))

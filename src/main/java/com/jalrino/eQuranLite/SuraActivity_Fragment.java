@@ -598,12 +598,12 @@ public class SuraActivity_Fragment extends FragmentActivity implements View.OnCl
 	    	finish();
 	    } else if(view == themeButton) {
 	    	// The checked item is themeIndex, so this list's order has to match the index
-	    	// SuraChoiceClickListener stores.
+	    	// ThemeChoiceClickListener stores.
 	    	final CharSequence[] items = {"Elegant", "Traditional", "Night Mode"};
 	    	AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	    	builder.setTitle("Select a theme");
 	    	builder.setIcon(R.drawable.btn_theme);
-	    	builder.setSingleChoiceItems(items, themeIndex, new SuraChoiceClickListener(this));
+	    	builder.setSingleChoiceItems(items, themeIndex, new ThemeChoiceClickListener(this));
 	    	AlertDialog alert = builder.create();
 	    	alert.show();
 	    } else if(view == infoButton) {

@@ -6,7 +6,7 @@ import com.jalrino.eQuranLite.settings.AppSettings;
 
 final class TransNameCheckListener implements CompoundButton.OnCheckedChangeListener {
 	TransNameCheckListener(SuraActivity_Fragment f) {
-		this.fragment = f;
+		this.activity = f;
 	}
 
 	@Override
@@ -18,10 +18,10 @@ final class TransNameCheckListener implements CompoundButton.OnCheckedChangeList
 		}
 		// The flag must be set first, because the saved value and the pager refresh that follows
 		// both read it.
-		AppSettings.setPreferenceBoolean(fragment, "pKey_TransName",
+		AppSettings.setPreferenceBoolean(activity, "pKey_TransName",
 				SuraActivity_Fragment.showTranslatorName);
 		SuraActivity_Fragment.pagerAdapter.refreshPages();
 	}
 
-	final SuraActivity_Fragment fragment;
+	final SuraActivity_Fragment activity;
 };

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes each click to OptionsMenuHandler.sendFeedbackEmail with the owner; the clicked view is unused.
  */
-final class OwnerClickListener implements View.OnClickListener {
+final class EmailClickListener implements View.OnClickListener {
 
     final OptionsMenuHandler owner;
 
-    OwnerClickListener(final OptionsMenuHandler owner) {
+    EmailClickListener(final OptionsMenuHandler owner) {
         this.owner = owner;
     }
 

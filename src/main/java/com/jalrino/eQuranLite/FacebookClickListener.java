@@ -7,11 +7,11 @@ import com.jalrino.eQuranLite.settings.AppSettings;
 /**
  * Calls AppSettings.openFacebookPage with the owner's activity on every click; the view is unused.
  */
-final class ShareClickListener implements View.OnClickListener {
+final class FacebookClickListener implements View.OnClickListener {
 
     final OptionsMenuHandler owner;
 
-    ShareClickListener(OptionsMenuHandler owner) {
+    FacebookClickListener(OptionsMenuHandler owner) {
         this.owner = owner;
     }
 
