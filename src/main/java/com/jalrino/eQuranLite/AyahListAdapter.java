@@ -1,5 +1,6 @@
 package com.jalrino.eQuranLite;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -26,7 +27,7 @@ final class AyahListAdapter extends BaseAdapter {
 
 	public AyahListAdapter(SuraPageFragment f) {
 		this.fragment = f;
-		this.inflater = (LayoutInflater)fragment.getActivity().getSystemService("layout_inflater");
+		this.inflater = (LayoutInflater)fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public void addItem(final String item) {

@@ -25,7 +25,6 @@ final class AyahShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TranslationHtmlBuilder textHelper = SuraPageFragment.textHelper;
         Context context = owner.adapter.fragment.getActivity();
         int suraNumber = owner.adapter.fragment.suraNumber;
         // Entries must be numeric strings. Any other type or text throws before anything is
@@ -33,27 +32,24 @@ final class AyahShareClickListener implements View.OnClickListener {
         int ayahNumber = Integer.valueOf((String) owner.adapter.items.get(position));
         // Example: "Sura <name>, Ayah 7". The same text serves as the subject and the footer line.
         String subject = "Sura " + SuraInfo.getEnglishName(suraNumber) + ", Ayah " + ayahNumber;
-        String ayahText = new StringBuilder(String.valueOf("")).append(ArabicShaper.shape(ArabicText.getAyahText(suraNumber, ayahNumber))).toString();
-        String body = new StringBuilder(String.valueOf(ayahText)).append("\n(").append(subject).append(")").toString();
+        String body = ArabicShaper.shape(ArabicText.getAyahText(suraNumber, ayahNumber)) + "\n(" + subject + ")";
         // Translations are appended only while the TrXXX setting is false.
         if (!AppSettings.getDefaultBoolean(context, "TrXXX")) {
-            String translationsLabel = new StringBuilder(String.valueOf(body)).append("\n\nTranslation(s):").toString();
             // fromHtml turns the labelled HTML into styled text, so raw tags are not sent in the
             // plain-text message.
-            body = new StringBuilder(String.valueOf(translationsLabel)).append("\n")
-                    .append((Object) Html.fromHtml(TranslationHtmlBuilder.buildTranslationHtml(context,"#AAAAAA", suraNumber, ayahNumber, true))).toString();
+            body = body + "\n\nTranslation(s):\n"
+                    + Html.fromHtml(TranslationHtmlBuilder.buildTranslationHtml(context,"#AAAAAA", suraNumber, ayahNumber, true));
         }
-        String withFooter = new StringBuilder(String.valueOf(body)).append("\n\n...shared using eQuran Lite").toString();
-        String withPlatform = new StringBuilder(String.valueOf(withFooter)).append("\nfor Android & BlackBerry").toString();
+        String withPlatform = body + "\n\n...shared using eQuran Lite\nfor Android & BlackBerry";
         // useBlackBerryLink is unboxed here, so it must be non-null.
         String withLink = AppPreferenceActivity.useBlackBerryLink.booleanValue()
-                ? new StringBuilder(String.valueOf(withPlatform)).append("\nhttp://appworld.blackberry.com/webstore/content/23700875").toString()
-                : new StringBuilder(String.valueOf(withPlatform)).append("\nhttps://market.android.com/details?id=com.jalrino.quran").toString();
-        Intent intent = new Intent("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.SUBJECT", subject);
-        intent.putExtra("android.intent.extra.TEXT", withLink);
+                ? withPlatform + "\nhttp://appworld.blackberry.com/webstore/content/23700875"
+                : withPlatform + "\nhttps://market.android.com/details?id=com.jalrino.quran";
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, withLink);
         intent.setType("text/plain");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "Share this ayah..."));
         // Runs only after startActivity returns. If that call throws, the dialog stays open.
         dialog.cancel();

@@ -49,7 +49,7 @@ final class BookmarkClickListener implements View.OnClickListener {
 			}
 
 			Toast.makeText(longClickListener.adapter.fragment.getActivity(),
-					String.valueOf("Bookmark Removed"), Toast.LENGTH_SHORT).show();
+					"Bookmark Removed", Toast.LENGTH_SHORT).show();
 			dialog.cancel();
 		} else {
 
@@ -86,7 +86,7 @@ final class BookmarkClickListener implements View.OnClickListener {
 						holder.checkBox.setButtonDrawable(R.drawable.ic_ayah_bm);
 					}
 					Toast.makeText(longClickListener.adapter.fragment.getActivity(),
-							String.valueOf("Bookmark Saved"), Toast.LENGTH_SHORT)
+							"Bookmark Saved", Toast.LENGTH_SHORT)
 							.show();
 				}
 			} else {
@@ -110,7 +110,7 @@ final class BookmarkClickListener implements View.OnClickListener {
 					holder.checkBox.setButtonDrawable(R.drawable.ic_ayah_bm);
 				}
 				Toast.makeText(longClickListener.adapter.fragment.getActivity(),
-						String.valueOf("Bookmark Saved"), Toast.LENGTH_SHORT)
+						"Bookmark Saved", Toast.LENGTH_SHORT)
 						.show();
 			}
 		}

@@ -125,8 +125,7 @@ public final class SuraPageFragment extends android.support.v4.app.ListFragment 
 		adapter = new AyahListAdapter(this);
 		// Builds a single heading row at position 0, then one row per ayah numbered 1 to
 		// ayahCount. For example, 7 ayahs give 8 rows.
-		int i = 1;
-		for (i = 1; i < ayahCount + 1; i++) {
+		for (int i = 1; i < ayahCount + 1; i++) {
 			if (i == 1) {
 				adapter.addSeparator("separator " + i);
 			}

@@ -15,6 +15,6 @@ final class TwitterClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         // The URL comes from the TwitterURL string resource. startActivity throws
         // ActivityNotFoundException when no app can view it.
-        this.owner.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.activity.getString(R.string.TwitterURL))));
+        this.owner.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(owner.activity.getString(R.string.TwitterURL))));
     }
 }

@@ -15,7 +15,7 @@ final class WebsiteClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         // The address comes from the myURL string resource. With no app able to view it,
         // startActivity throws.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(owner.activity.getString(R.string.myURL)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(owner.activity.getString(R.string.myURL)));
         owner.activity.startActivity(intent);
     }
 }

@@ -48,7 +48,6 @@ public final class AppSettings
 		LayoutInflater Factory = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View dialogView = Factory.inflate(R.layout.dialog_sura_info, null);
 		
-       	int xint = -1;
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		
 		builder.setView(dialogView)
@@ -95,9 +94,8 @@ public final class AppSettings
 		txtSuraHead.setTypeface(tf);
 		
 		// Sura title glyphs in the custom font follow this code point offset
-   		xint = 0xef8d + SuraID;
 		// Example: SuraID 1 gives char 0xef8e.
-		char ux = (char)xint;
+		char ux = (char) (0xef8d + SuraID);
 		txtSuraHead.setText("" + ux);
 		
 		txtEngName.setText(SuraInfo.getEnglishName(SuraID));
