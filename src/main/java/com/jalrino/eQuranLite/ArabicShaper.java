@@ -201,31 +201,31 @@ public final class ArabicShaper {
 	public static String shape(String text) {
 		if (text != null) {
 			String t = "";
-			Boolean pd = false;
-			Boolean pn = true;
+			boolean afterDigit = false;
+			boolean afterNonDigit = true;
 			if (text.length() > 0 && Character.isDigit(text.charAt(0))) {
 				text = "\uFE7F " + text;
 			}
 			// Puts a space before each run of digits and before the first non-digit after one,
-			// e.g. "ab12c" becomes "ab 12 c". pn starts true, so a digit at the very start also
-			// gets a space.
+			// e.g. "ab12c" becomes "ab 12 c". afterNonDigit starts true, so a digit at the very start
+			// also gets a space.
 			for (int i = 0; i < text.length(); i++) {
 				if (!Character.isDigit(text.charAt(i))) {
-					if (pd.booleanValue()) {
+					if (afterDigit) {
 						t += " " + text.substring(i, i + 1);
 					} else {
 						t += text.substring(i, i + 1);
 					}
-					pd = false;
-					pn = true;
+					afterDigit = false;
+					afterNonDigit = true;
 				} else {
-					if (pn.booleanValue()) {
+					if (afterNonDigit) {
 						t += " " + text.substring(i, i + 1);
 					} else {
 						t += text.substring(i, i + 1);
 					}
-					pd = true;
-					pn = false;
+					afterDigit = true;
+					afterNonDigit = false;
 				}
 			}
 			text = t;
@@ -267,11 +267,11 @@ public final class ArabicShaper {
 					&& diacriticCodes.contains(prevChar.codePoint); index--) {
 				prevChar = (ShapedChar) charPositions.get(index);
 			}
-			ShapedChar secondGlyph = (ShapedChar) charPositions.get(n);
+			ShapedChar currentChar = (ShapedChar) charPositions.get(n);
 			// Walk forward past diacritics to the letter whose form is set.
 			for (int i = n; i < charPositions.size()
-					&& diacriticCodes.contains(secondGlyph.codePoint); i++) {
-				secondGlyph = (ShapedChar) charPositions.get(i);
+					&& diacriticCodes.contains(currentChar.codePoint); i++) {
+				currentChar = (ShapedChar) charPositions.get(i);
 			}
 			ShapedChar nextChar;
 			if (n + 1 < charPositions.size()) {
@@ -283,35 +283,35 @@ public final class ArabicShaper {
 					&& diacriticCodes.contains(nextChar.codePoint); i++) {
 				nextChar = (ShapedChar) charPositions.get(i);
 			}
-			if (ignoredChars.contains(secondGlyph.codePoint)) {
+			if (ignoredChars.contains(currentChar.codePoint)) {
 				charPositions.remove(n);
 				continue;
 			}
 			// A lam followed by an alef becomes one ligature char, and the alef is removed by
 			// identity. n stays, so the next letter sees the ligature, which has no forms, and
 			// takes isolatedForm.
-			if (secondGlyph.isAlef() && prevChar.isLam()) {
+			if (currentChar.isAlef() && prevChar.isLam()) {
 				charPositions.set(n - 1,
-						prevChar.ligatureWith(secondGlyph.codePoint));
-				charPositions.remove(secondGlyph);
+						prevChar.ligatureWith(currentChar.codePoint));
+				charPositions.remove(currentChar);
 				continue;
 			}
 			// Characters with no table entry keep their own code point as glyph.
-			if (!secondGlyph.hasForms) {
+			if (!currentChar.hasForms) {
 				n++;
 				continue;
 			}
 			// After a character with no forms, a letter starts as isolatedForm.
 			if (!prevChar.hasForms) {
-				secondGlyph.glyph = secondGlyph.isolatedForm;
+				currentChar.glyph = currentChar.isolatedForm;
 				n++;
 				continue;
 			}
 			// Joining pair: the previous letter moves to its next form. The current one starts as
 			// medialForm, or as isolatedForm when the previous letter is joiningType 2.
 			prevChar.nextForm();
-			secondGlyph.glyph = (prevChar.isDualJoining() ? secondGlyph.isolatedForm
-					: secondGlyph.medialForm);
+			currentChar.glyph = (prevChar.isDualJoining() ? currentChar.isolatedForm
+					: currentChar.medialForm);
 			n++;
 		}
 	}
@@ -320,26 +320,26 @@ public final class ArabicShaper {
 	 * Shapes each whitespace-separated word. Consecutive separators yield empty words, and each
 	 * one still gets a trailing space.
 	 */
-	private static Object processLine(final String lin) {
+	private static Object processLine(final String line) {
 		final StringBuffer buffer = new StringBuffer("");
-		final String[] ws = (lin == null) ? new String[0] : lin
+		final String[] words = (line == null) ? new String[0] : line
 				.split("\\s");
-		for (int nx = 0; nx < ws.length; ++nx) {
-			final String sw = shapeWord(ws[nx]);
+		for (int i = 0; i < words.length; ++i) {
+			final String shaped = shapeWord(words[i]);
 			try {
 				// Words that parse as an int are written with their shaped characters reversed,
 				// e.g. "123" gives the shaped 3, 2, 1. "-5" is reversed too; numbers beyond int
 				// range are not.
-				Integer.parseInt(ws[nx]);
-				String rw = "";
-				int in = sw.length();
-				while (in > 0) {
-					rw += sw.substring(in - 1, in);
-					--in;
+				Integer.parseInt(words[i]);
+				String reversed = "";
+				int k = shaped.length();
+				while (k > 0) {
+					reversed += shaped.substring(k - 1, k);
+					--k;
 				}
-				buffer.append(rw);
+				buffer.append(reversed);
 			} catch (NumberFormatException e) {
-				buffer.append(sw);
+				buffer.append(shaped);
 			}
 			buffer.append(" ");
 		}
@@ -350,8 +350,8 @@ public final class ArabicShaper {
 	 * Each table entry is copied so joining never changes the shared template. Works per char, so
 	 * a surrogate pair is two separate unshaped units.
 	 */
-	private static String shapeWord(final String wrd) {
-		final char[] array = wrd.toCharArray();
+	private static String shapeWord(final String word) {
+		final char[] array = word.toCharArray();
 		final List list = new ArrayList();
 		for (final char cr : array) {
 			final int c = cr;

@@ -48,18 +48,18 @@ public final class ShapedChar implements Cloneable {
 	 * forms.
 	 */
 	public final ShapedChar ligatureWith(int chr) {
-		boolean an = false;
+		boolean isolatedOrFinal = false;
 		if (glyph == finalForm || glyph == isolatedForm) {
-			an = true;
+			isolatedOrFinal = true;
 		}
 		if (chr == ShapedChar.alefMaddaCode) {
-			chr = an ? 65269 : 65270;
+			chr = isolatedOrFinal ? 65269 : 65270;
 		} else if (chr == ShapedChar.alefHamzaBelowCode) {
-			chr = an ? 65273 : 65274;
+			chr = isolatedOrFinal ? 65273 : 65274;
 		} else if (chr == ShapedChar.alefHamzaAboveCode) {
-			chr = an ? 65271 : 65272;
+			chr = isolatedOrFinal ? 65271 : 65272;
 		} else if (chr == ShapedChar.alefCode) {
-			chr = an ? 65275 : 65276;
+			chr = isolatedOrFinal ? 65275 : 65276;
 		} else {
 			chr = 1;
 		}
