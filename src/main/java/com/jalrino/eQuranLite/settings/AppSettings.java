@@ -163,21 +163,21 @@ public final class AppSettings
 		return settings.getBoolean("Mode_EditBM", false);
 	}
 	
-	public static void setEditBookmarkMode(Context context, Boolean tmp)
+	public static void setEditBookmarkMode(Context context, Boolean value)
 	{
 		SharedPreferences settings = context.getSharedPreferences("eQuranPrefLite", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
-		// tmp is unboxed for putBoolean, so it must not be null.
-		editor.putBoolean("Mode_EditBM",tmp);
+		// value is unboxed for putBoolean, so it must not be null.
+		editor.putBoolean("Mode_EditBM",value);
 		PreferenceEditorHelper.apply(editor);
 	}
 	
 	
-	public static void setApplyFavAyah(Context context, Boolean tmp)
+	public static void setApplyFavAyah(Context context, Boolean value)
 	{
 		SharedPreferences settings = context.getSharedPreferences("eQuranPrefLite", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
-		editor.putBoolean("ApplyFavAyah",tmp);
+		editor.putBoolean("ApplyFavAyah",value);
 		PreferenceEditorHelper.apply(editor);
 	}
 	
@@ -189,11 +189,11 @@ public final class AppSettings
 		return settings.getBoolean("Mode_ForcedDownload", false);
 	}
 	
-	public static void setForcedDownload(Context context, Boolean tmp)
+	public static void setForcedDownload(Context context, Boolean value)
 	{
 		SharedPreferences settings = context.getSharedPreferences("eQuranPrefLite", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
-		editor.putBoolean("Mode_ForcedDownload",tmp);
+		editor.putBoolean("Mode_ForcedDownload",value);
 		PreferenceEditorHelper.apply(editor);
 	}
 	
@@ -223,11 +223,11 @@ public final class AppSettings
 		return settings.getBoolean(code, false);
 	}
 	
-	private static void setDefaultString(Context context, String code, String tmp)
+	private static void setDefaultString(Context context, String code, String value)
 	{
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = settings.edit();
-		editor.putString(code, tmp);
+		editor.putString(code, value);
 		PreferenceEditorHelper.apply(editor);
 	}
 	
@@ -300,11 +300,11 @@ public final class AppSettings
 		return settings.getInt("SelectedReciter", 1);
 	}
 	
-	public static void setUsageCounter(Context context, int _usage)
+	public static void setUsageCounter(Context context, int usage)
 	{
 		SharedPreferences settings = context.getSharedPreferences("eQuranPrefLite", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
-		editor.putInt("UsageCounter", _usage);
+		editor.putInt("UsageCounter", usage);
 		PreferenceEditorHelper.apply(editor);
 	}
 
@@ -314,11 +314,11 @@ public final class AppSettings
 		return settings.getInt("UsageCounter", 0);
 	}
 	
-	public static void setBookmarkCounter(Context context, int _bookmark)
+	public static void setBookmarkCounter(Context context, int count)
 	{
 		SharedPreferences settings = context.getSharedPreferences("eQuranPrefLite", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
-		editor.putInt("BookmarkCounter", _bookmark);
+		editor.putInt("BookmarkCounter", count);
 		PreferenceEditorHelper.apply(editor);
 	}
 
@@ -458,11 +458,11 @@ public final class AppSettings
 		return settings.getInt(code, defValue);
 	}
 	
-	public static void setPreferenceInt(Context context, String code, int tmp)
+	public static void setPreferenceInt(Context context, String code, int value)
 	{
 		SharedPreferences settings = context.getSharedPreferences("eQuranPrefLite", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
-		editor.putInt(code, tmp);
+		editor.putInt(code, value);
 		PreferenceEditorHelper.apply(editor);
 	}
 	
@@ -578,12 +578,12 @@ public final class AppSettings
 	
 	public static void showFullVersionDialog(Context context)
 	{
-		String tmp = (AppPreferenceActivity.isBlackBerry) ? "This feature is available in eQuran Full Version only. Please purchase it from BlackBerry World." : "This feature is available in eQuran Full Version only. Please purchase it from Google Play.";
+		String message = (AppPreferenceActivity.isBlackBerry) ? "This feature is available in eQuran Full Version only. Please purchase it from BlackBerry World." : "This feature is available in eQuran Full Version only. Please purchase it from Google Play.";
 		new AlertDialog.Builder(context)
 		.setIcon(android.R.drawable.ic_dialog_alert)
 		.setTitle("Full Version Feature!")
 		.setCancelable(false)
-		.setMessage(tmp)
+		.setMessage(message)
 		.setPositiveButton("Buy App", new FullVersionBuyListener(context))
 		.setNeutralButton("Close", new FullVersionCloseListener())
 		.create().show();
@@ -618,38 +618,38 @@ public final class AppSettings
 	
 	public static CharSequence getTranslationNames(Context context)
 	{
-		String tmp = "";
+		String names = "";
        	// "TrXXX" takes precedence: when it is set, individual translation flags are not listed.
-       	if (AppSettings.getDefaultBoolean(context, "TrXXX")) tmp = "◌ No Translation";
+       	if (AppSettings.getDefaultBoolean(context, "TrXXX")) names = "◌ No Translation";
         else
         {
-       		if (AppSettings.getDefaultBoolean(context, "TrBBK")) tmp += "▪Korkut ";
-           	if (AppSettings.getDefaultBoolean(context, "TrESK")) tmp += "▪Shakir ";
-           	if (AppSettings.getDefaultBoolean(context, "TrEMK")) tmp += "▪Muhsin Khan ";
-           	if (AppSettings.getDefaultBoolean(context, "TrEPK")) tmp += "▪Pickthal ";
-           	if (AppSettings.getDefaultBoolean(context, "TrFMH")) tmp += "▪Hamidullah ";
-           	if (AppSettings.getDefaultBoolean(context, "TrGBE")) tmp += "▪Bubenheim & Elyas ";
-           	if (AppSettings.getDefaultBoolean(context, "TrIGV")) tmp += "▪Govt. Version ";
-           	if (AppSettings.getDefaultBoolean(context, "TrKOR")) tmp += "▪Korean ";
-           	if (AppSettings.getDefaultBoolean(context, "TrMAB")) tmp += "▪Abdullah Basmeih ";
-           	if (AppSettings.getDefaultBoolean(context, "TrPMS")) tmp += "▪Shirazi ";
-       		if (AppSettings.getDefaultBoolean(context, "TrREK")) tmp += "▪Elmir Kuliev ";
-           	if (AppSettings.getDefaultBoolean(context, "TrSJC")) tmp += "▪Julio Cortos ";
-           	if (AppSettings.getDefaultBoolean(context, "TrTDV")) tmp += "▪Diyanet Vakfı ";
-           	if (AppSettings.getDefaultBoolean(context, "TrUMS")) tmp += "▪Muhammad Sodik ";
-           	if (AppSettings.getDefaultBoolean(context, "TrUJL")) tmp += "▪Jalandhry ";
-           	if (AppSettings.getDefaultBoolean(context, "TrTLT")) tmp += "▪Transliteration ";
+       		if (AppSettings.getDefaultBoolean(context, "TrBBK")) names += "▪Korkut ";
+           	if (AppSettings.getDefaultBoolean(context, "TrESK")) names += "▪Shakir ";
+           	if (AppSettings.getDefaultBoolean(context, "TrEMK")) names += "▪Muhsin Khan ";
+           	if (AppSettings.getDefaultBoolean(context, "TrEPK")) names += "▪Pickthal ";
+           	if (AppSettings.getDefaultBoolean(context, "TrFMH")) names += "▪Hamidullah ";
+           	if (AppSettings.getDefaultBoolean(context, "TrGBE")) names += "▪Bubenheim & Elyas ";
+           	if (AppSettings.getDefaultBoolean(context, "TrIGV")) names += "▪Govt. Version ";
+           	if (AppSettings.getDefaultBoolean(context, "TrKOR")) names += "▪Korean ";
+           	if (AppSettings.getDefaultBoolean(context, "TrMAB")) names += "▪Abdullah Basmeih ";
+           	if (AppSettings.getDefaultBoolean(context, "TrPMS")) names += "▪Shirazi ";
+       		if (AppSettings.getDefaultBoolean(context, "TrREK")) names += "▪Elmir Kuliev ";
+           	if (AppSettings.getDefaultBoolean(context, "TrSJC")) names += "▪Julio Cortos ";
+           	if (AppSettings.getDefaultBoolean(context, "TrTDV")) names += "▪Diyanet Vakfı ";
+           	if (AppSettings.getDefaultBoolean(context, "TrUMS")) names += "▪Muhammad Sodik ";
+           	if (AppSettings.getDefaultBoolean(context, "TrUJL")) names += "▪Jalandhry ";
+           	if (AppSettings.getDefaultBoolean(context, "TrTLT")) names += "▪Transliteration ";
         }
-       	// When no flag was appended, tmp is still the same interned "" literal, so this reference
+       	// When no flag was appended, names is still the same interned "" literal, so this reference
        	// check matches exactly the no-selection case.
-       	if (tmp == "")
+       	if (names == "")
        	{ 
-       		tmp = "◌ No Translation";
+       		names = "◌ No Translation";
        		// Storing the flag makes later calls take the "TrXXX" branch directly.
        		AppSettings.setDefaultBoolean(context, "TrXXX", true);
        	}
        	
-       	return tmp;
+       	return names;
 	}
 	
 	public static void openFacebookPage(Context context)
