@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.jalrino.eQuranLite.settings.AppSettings;
 
@@ -40,11 +39,11 @@ final class AyahLongClickListener implements View.OnLongClickListener {
 		} else {
 			imgBookmark.setBackgroundResource(R.drawable.ic_bookmark_add);
 		}
-		((LinearLayout) dialog.findViewById(R.id.LL_Bookmark))
+		dialog.findViewById(R.id.LL_Bookmark)
 				.setOnClickListener(new BookmarkClickListener(this, hasBookmark, position, holder, dialog));
-		((LinearLayout) dialog.findViewById(R.id.LL_Play))
+		dialog.findViewById(R.id.LL_Play)
 				.setOnClickListener(new PlayClickListener(this, holder, position, dialog));
-		((LinearLayout) dialog.findViewById(R.id.LL_Share))
+		dialog.findViewById(R.id.LL_Share)
 				.setOnClickListener(new AyahShareClickListener(this, position, dialog));
 		dialog.show();
 		// Returning false leaves the long press unconsumed, so the row's click handling may also

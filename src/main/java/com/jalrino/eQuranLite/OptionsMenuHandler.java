@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
@@ -80,15 +79,15 @@ public final class OptionsMenuHandler {
 					txtOtherApps.setText(R.string.other_appsURL_blackberry);
 				}
 
-				((ImageView) viewDialog.findViewById(R.id.imgBCLogo))
+				viewDialog.findViewById(R.id.imgBCLogo)
 						.setOnClickListener(new WebsiteClickListener(this));
-				((ImageView) viewDialog.findViewById(R.id.imgEmail))
+				viewDialog.findViewById(R.id.imgEmail)
 						.setOnClickListener(new EmailClickListener(this));
-				((ImageView) viewDialog.findViewById(R.id.imgFacebook))
+				viewDialog.findViewById(R.id.imgFacebook)
 						.setOnClickListener(new FacebookClickListener(this));
-				((ImageView) viewDialog.findViewById(R.id.imgTwitter))
+				viewDialog.findViewById(R.id.imgTwitter)
 						.setOnClickListener(new TwitterClickListener(this));
-				((ImageView) viewDialog.findViewById(R.id.imgGooglePlus))
+				viewDialog.findViewById(R.id.imgGooglePlus)
 						.setOnClickListener(new GooglePlusClickListener(this));
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
